@@ -32,7 +32,7 @@ public class GameTest {
         midlet.startApp();
         assertNull(midlet.gameLoop);
 
-        MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(53);
+        MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(SplashCanvas.KEY_NUM5);
         await(() -> midlet.gameLoop != null && display.getCurrent() == midlet.gameLoop);
         GameLoop game = midlet.gameLoop;
         await(() -> game.ticks > 0);
